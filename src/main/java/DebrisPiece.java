@@ -1,0 +1,58 @@
+import com.mascotcapsule.micro3d.v3.Graphics3D;
+
+public final class DebrisPiece extends Node3D {
+	
+	public TrailEffect trail;
+	
+	private int lifetime;
+	
+	private int figureIndex;
+	
+	private int velocityZ;
+	
+	private int velocityX;
+	
+	private int velocityY;
+	
+	public DebrisPiece(EffectScene parent, int figureIndex, Vector3 position) {
+		super((int)position.x, (int)position.y, (int)position.z, 0, 0, 0, 0, 0, 0, 4096, 4096, 4096);
+		this.lifetime = 40;
+		this.figureIndex = figureIndex;
+		// nextInt() % 3 lies in -2..2, so these velocities are -16..16 in steps of 8.
+		this.velocityZ = 8 * (Main.random.nextInt() % 3);
+		// Second translate component: starts at 16 and loses 1 per update, stopping at -16 after
+		// 32 updates.
+		this.velocityX = 16;
+		this.velocityY = 8 * (Main.random.nextInt() % 3);
+		this.trail = new TrailEffect(parent, 3);
+	}
+	
+	public final void render(Graphics3D g) {
+		super.render(g, false);
+		g.renderFigure(ModelTable.models[this.figureIndex], 0, 0, this.transform, RenderConfig.renderFlags);
+		this.trail.render(g);
+	}
+	
+	public final void update() {
+		if (this.velocityX > -16) {
+			this.velocityX -= 1;
+		}
+		super.setRotation(Math.abs(Main.random.nextInt()) % 90, Math.abs(Main.random.nextInt()) % 90, Math.abs(Main.random.nextInt()) % 90);
+		super.translate(this.velocityZ, this.velocityX, this.velocityY);
+		// The trail is fed the position one step ahead: current position plus this frame's
+		// velocity.
+		this.trail.pushPosition(super.position.getX() + this.velocityZ, super.position.getY() + this.velocityX, super.position.getZ() + this.velocityY);
+		this.lifetime--;
+		// The debris count is decremented once here. The scene skips pieces with zero lifetime, so
+		// the null trail is not reached again.
+		if (this.lifetime == 0) {
+			EffectScene.decrementDebrisCount();
+			this.trail = null;
+		}
+	}
+	
+	public static int getLifetime(DebrisPiece debris) {
+		return debris.lifetime;
+	}
+
+}
