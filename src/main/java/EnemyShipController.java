@@ -48,7 +48,7 @@ public final class EnemyShipController extends ObjectBehavior {
 			// Target x falls between player x and half of (worldWidth minus the size-14 width) to
 			// its right.
 			this.targetPos.x = World.playerPos.x + (World.worldWidth - ShipStats.sizes[14].width) * super.random.nextFloat() / 2.0f;
-			float ground = World.terrain.heightAt(this.targetPos.x, this.gameObject.y);
+			float ground = World.terrain.heightAt(this.targetPos.x, -this.gameObject.z);
 			this.targetPos.y = ground + ShipStats.sizes[14].height;
 			// Target y lies between ground plus the size-14 height and 450.
 			this.targetPos.y = this.targetPos.y + (450.0f - this.targetPos.y) * super.random.nextFloat();
