@@ -12,6 +12,8 @@ public class Node3D {
 	
 	public FigureLayout transform = new FigureLayout();
 	
+	private final AffineTrans trans = new AffineTrans();
+	
 	public Vector3D position;
 	
 	private final int[] rotation = new int[3];
@@ -25,6 +27,7 @@ public class Node3D {
 		this.setRotation(rotX, rotY, rotZ);
 		this.pivot = new int[] { pivotX, pivotY, pivotZ };
 		this.scale = new int[] { scaleX, scaleY, scaleZ };
+		this.transform.setAffineTrans(trans);
 	}
 	
 	/** Every caller passes false; the flag changes nothing here. */
@@ -56,9 +59,7 @@ public class Node3D {
 			}
 			rows[i][3] = sign * at[i];
 		}
-		AffineTrans trans = new AffineTrans();
 		trans.set(rows);
-		transform.setAffineTrans(trans);
 	}
 	
 	public final void setRotation(int x, int y, int z) {
