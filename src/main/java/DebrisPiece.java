@@ -8,22 +8,21 @@ public final class DebrisPiece extends Node3D {
 	
 	private int figureIndex;
 	
-	private int velocityZ;
-	
 	private int velocityX;
 	
 	private int velocityY;
+	
+	private int velocityZ;
 	
 	public DebrisPiece(EffectScene parent, int figureIndex, Vector3 position) {
 		super((int)position.x, (int)position.y, (int)position.z, 0, 0, 0, 0, 0, 0, 4096, 4096, 4096);
 		this.lifetime = 40;
 		this.figureIndex = figureIndex;
 		// nextInt() % 3 lies in -2..2, so these velocities are -16..16 in steps of 8.
+		this.velocityX = 8 * (Main.random.nextInt() % 3);
+		// Vertical speed: starts at 16 and loses 1 per update, stopping at -16 after 32 updates.
+		this.velocityY = 16;
 		this.velocityZ = 8 * (Main.random.nextInt() % 3);
-		// Second translate component: starts at 16 and loses 1 per update, stopping at -16 after
-		// 32 updates.
-		this.velocityX = 16;
-		this.velocityY = 8 * (Main.random.nextInt() % 3);
 		this.trail = new TrailEffect(parent, 3);
 	}
 	
@@ -34,14 +33,14 @@ public final class DebrisPiece extends Node3D {
 	}
 	
 	public final void update() {
-		if (this.velocityX > -16) {
-			this.velocityX -= 1;
+		if (this.velocityY > -16) {
+			this.velocityY -= 1;
 		}
 		super.setRotation(Math.abs(Main.random.nextInt()) % 90, Math.abs(Main.random.nextInt()) % 90, Math.abs(Main.random.nextInt()) % 90);
-		super.translate(this.velocityZ, this.velocityX, this.velocityY);
+		super.translate(this.velocityX, this.velocityY, this.velocityZ);
 		// The trail is fed the position one step ahead: current position plus this frame's
 		// velocity.
-		this.trail.pushPosition(super.position.getX() + this.velocityZ, super.position.getY() + this.velocityX, super.position.getZ() + this.velocityY);
+		this.trail.pushPosition(super.position.getX() + this.velocityX, super.position.getY() + this.velocityY, super.position.getZ() + this.velocityZ);
 		this.lifetime--;
 		// The debris count is decremented once here. The scene skips pieces with zero lifetime, so
 		// the null trail is not reached again.
