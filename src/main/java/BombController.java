@@ -5,9 +5,9 @@
 public final class BombController extends ObjectBehavior {
 	
 	/**
-	 * Passed to EffectPlayer.play in render; type 24 uses 1000.
+	 * Size of the effect sprite that render plays at the bomb; type 24 uses 1000.
 	 */
-	public float fallSpeed = 200.0f;
+	public float effectSize = 200.0f;
 	
 	/** Current tilt angle, rising from 0 to PI/2. */
 	private float tiltAngle = 0.0f;
@@ -18,7 +18,7 @@ public final class BombController extends ObjectBehavior {
 	public BombController(GameObject object) {
 		super(object);
 		if (super.gameObject.type == 24) {
-			this.fallSpeed = 1000.0f;
+			this.effectSize = 1000.0f;
 		}
 	}
 	
@@ -80,7 +80,7 @@ public final class BombController extends ObjectBehavior {
 		// super.render() runs twice per call. The first result only decides whether the effect
 		// plays.
 		if (super.render()) {
-			EffectPlayer.play(super.gameObject, this.fallSpeed, GameObject.effectIds[super.gameObject.type]);
+			EffectPlayer.play(super.gameObject, this.effectSize, GameObject.effectIds[super.gameObject.type]);
 		}
 		return super.render();
 	}
