@@ -56,7 +56,7 @@ public final class BombController extends ObjectBehavior {
 	public final boolean hitGround() {
 		// Any exception ends in false, the same result as no contact.
 		try {
-			float groundHeight = World.heightAt(super.gameObject.x, -super.gameObject.z);
+			float groundHeight = World.terrain.heightAt(super.gameObject.x, -super.gameObject.z);
 			// On contact the bomb snaps to the surface, bounces back at 20% speed and takes 10000
 			// damage. Event 21 spawns at the truncated position when health runs out.
 			if (super.gameObject.y + ShipStats.hulls[super.gameObject.type].height < groundHeight) {

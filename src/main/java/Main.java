@@ -2,7 +2,6 @@ import java.io.IOException;
 import java.util.Random;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.midlet.MIDletStateChangeException;
@@ -23,8 +22,6 @@ public final class Main extends MIDlet implements Runnable {
 	
 	public static GameScreen display;
 	
-	public static Canvas primitiveSet;
-	
 	/** The behaviours of the objects in the world. */
 	public static Vector objects = new Vector();
 	
@@ -34,7 +31,6 @@ public final class Main extends MIDlet implements Runnable {
 		if (midlet != this) {
 			midlet = this;
 			display = new GameScreen();
-			primitiveSet = display;
 			GameSettings.loadSettings();
 			try {
 				ModelTable.load();

@@ -20,9 +20,4 @@ public final class World {
 	/** World units across the screen's height: the parallel projection's size. */
 	public static float scale;
 	
-	/** The terrain's heightAt under a second name. */
-	public static float heightAt(float x, float z) {
-		return terrain.heightAt(x, z);
-	}
-	
 }

@@ -51,7 +51,7 @@ public class GameTest {
 			int count = Main.objects.size();
 			Main.tick(1.0f);
 			if (!moving && ship.hasBehaviorFlag(1)) {
-				assertTrue(target.y >= World.heightAt(target.x, -ship.gameObject.z) + ShipStats.sizes[14].height);
+				assertTrue(target.y >= World.terrain.heightAt(target.x, -ship.gameObject.z) + ShipStats.sizes[14].height);
 			}
 			if (moving && !ship.hasBehaviorFlag(1)) {
 				arrivals++;
@@ -97,7 +97,7 @@ public class GameTest {
 		assertEquals(-20.0f, bomb.velocity.y, 0.0f);
 		assertTrue(bomb.pitch > 0.5f && bomb.roll == 0.0f);
 		assertTrue(facingLeft.roll < -0.5f && facingLeft.pitch == 0.0f);
-		float rest = World.heightAt(0.0f, 0.0f) - ShipStats.hulls[2].height;
+		float rest = World.terrain.heightAt(0.0f, 0.0f) - ShipStats.hulls[2].height;
 		for (int frame = 0; frame < 100 && bomb.health == 20000.0f; frame++) {
 			Main.tick(1.0f);
 		}
