@@ -24,13 +24,13 @@ public final class BombController extends ObjectBehavior {
 	
 	public final void update(float delta) {
 		// Gravity: vertical velocity drops by delta every update.
-		super.gameObject.velocity.y += -1.0F * delta;
+		super.gameObject.velocity.y -= delta;
 		// Tilt a little further each frame
-		if (this.tiltAngle < 1.5707963267948966) {
-			this.tiltAngle = (float)(this.tiltAngle + 0.04908738521234052D);
+		if (this.tiltAngle < Math.PI / 2) {
+			this.tiltAngle = (float)(this.tiltAngle + Math.PI / 64);
 		}
 		// Add a gentle side-to-side sway
-		this.swayOffset = (float)(Math.cos(super.elapsedTime / 2.0F) * 3.141592653589793D / 8.D * (1.5707963267948966D - this.tiltAngle * 0.5D) / 1.5707963267948966D);
+		this.swayOffset = (float)(Math.cos(super.elapsedTime / 2.0F) * Math.PI / 8 * (Math.PI / 2 - this.tiltAngle * 0.5) / (Math.PI / 2));
 		if (super.gameObject.type == 2) {
 			super.gameObject.pitch = this.tiltAngle + this.swayOffset;
 		} else if (super.gameObject.type == 21 || super.gameObject.type == 24) {
@@ -67,11 +67,9 @@ public final class BombController extends ObjectBehavior {
 					Vector3 pos = new Vector3((int)super.gameObject.x, (int)super.gameObject.y, (int)super.gameObject.z);
 					Main.events.spawn(21, pos);
 				}
-				int effectCount = 0;
 				return true;
 			}
 		} catch (Exception e) {
-			"bomb: ".concat(String.valueOf(e));
 		}
 		return false;
 	}

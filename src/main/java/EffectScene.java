@@ -110,7 +110,6 @@ public final class EffectScene extends Node3D {
 				}
 			}
 		}
-		return;
 	}
 	
 	/**

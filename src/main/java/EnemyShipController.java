@@ -55,8 +55,8 @@ public final class EnemyShipController extends ObjectBehavior {
 			this.targetPos.z = this.gameObject.z;
 		}
 		if (this.hasBehaviorFlag(1)) {
-			Vector3 vector;
-			(vector = new Vector3()).x = this.targetPos.x - this.gameObject.x;
+			Vector3 vector = new Vector3();
+			vector.x = this.targetPos.x - this.gameObject.x;
 			vector.y = this.targetPos.y - this.gameObject.y;
 			vector.z = this.targetPos.z - this.gameObject.z;
 			// Arrival checks only x and y within 10 units. This frame's push is still applied
@@ -85,8 +85,8 @@ public final class EnemyShipController extends ObjectBehavior {
 		// Roll 0..99: below 60 picks mode 2, 60–79 mode 4, and the rest mode 8. Modes 2 and 4 get
 		// 3 to 5 shots, mode 8 gets 10.
 		if (super.elapsedTime > 50.0f && !this.hasBehaviorFlag(2) && !this.hasBehaviorFlag(8) && !this.hasBehaviorFlag(4) && super.elapsedTime >= this.nextAttackTime) {
-			int roll;
-			if ((roll = (int)(super.random.nextFloat() * 100)) < 60) {
+			int roll = (int)(super.random.nextFloat() * 100);
+			if (roll < 60) {
 				this.shotsLeft = (int)(3 + 3 * super.random.nextFloat());
 				super.setState(2);
 			} else if (roll < 80) {
@@ -156,7 +156,6 @@ public final class EnemyShipController extends ObjectBehavior {
 				}
 			}
 		}
-		return;
 	}
 	
 	public final boolean checkCollision(GameObject obj) {

@@ -43,7 +43,6 @@ public final class GameSettings {
 			Main.display.sizeChanged(screenWidth, screenHeight);
 		}
 		PlatformProps.getProperty("SALPH").equals("TRUE");
-		return;
 	}
 
 }
