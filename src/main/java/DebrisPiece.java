@@ -28,7 +28,7 @@ public final class DebrisPiece extends Node3D {
 	
 	public final void render(Graphics3D g) {
 		super.render(g, false);
-		g.renderFigure(ModelTable.models[this.figureIndex], 0, 0, this.transform, RenderConfig.renderFlags);
+		g.renderFigure(ModelTable.models[this.figureIndex], 0, 0, this.transform, RenderConfig.effect);
 		this.trail.render(g);
 	}
 	

@@ -20,7 +20,7 @@ public final class EffectPlayer {
 		Graphics3D g = Main.display.g3d;
 		origin.render(g, false);
 		int[] sprite = { (int)size, (int)size, 0, 0, 32 * effectId, 31, 32 * effectId + 31, 1 };
-		g.renderPrimitives(Main.display.primitives[0], 0, 0, origin.transform, RenderConfig.renderFlags, EffectScene.appearanceId, 1, new int[] { (int)obj.x, (int)obj.y, (int)obj.z }, new int[] { 4096 }, sprite, new int[] { 0 });
+		g.renderPrimitives(Main.display.primitives[0], 0, 0, origin.transform, RenderConfig.effect, EffectScene.spriteCommand, 1, new int[] { (int)obj.x, (int)obj.y, (int)obj.z }, new int[] { 4096 }, sprite, new int[] { 0 });
 	}
 	
 }

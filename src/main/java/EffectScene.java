@@ -12,7 +12,7 @@ public final class EffectScene extends Node3D {
 
 	private static int sparkCount;
 
-	public static int appearanceId = 83890224;
+	public static int spriteCommand = 83890224;
 	
 	private GlowParticle[] glows;
 	

@@ -46,7 +46,7 @@ public final class GlowParticle {
 	}
 	
 	public final void render(Graphics3D g) {
-		g.renderPrimitives(Main.display.primitives[0], 0, 0, this.parent.transform, RenderConfig.renderFlags, 83890192, 1, this.position, this.scale, this.renderParams, this.indices);
+		g.renderPrimitives(Main.display.primitives[0], 0, 0, this.parent.transform, RenderConfig.effect, 83890192, 1, this.position, this.scale, this.renderParams, this.indices);
 	}
 	
 	public final void update() {

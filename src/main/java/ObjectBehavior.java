@@ -41,7 +41,7 @@ public abstract class ObjectBehavior {
 		node.position.z = (int)gameObject.z;
 		node.setRotation(turns(gameObject.pitch), turns(gameObject.yaw), turns(gameObject.roll));
 		node.render(Main.display.g3d, false);
-		Main.display.g3d.renderFigure(ModelTable.models[gameObject.type], 0, 0, node.transform, RenderConfig.renderFlags);
+		Main.display.g3d.renderFigure(ModelTable.models[gameObject.type], 0, 0, node.transform, RenderConfig.effect);
 		return Math.abs(gameObject.x) * 2.0f < World.scale * Screen.aspect && Math.abs(gameObject.y) * 2.0f < World.scale;
 	}
 	

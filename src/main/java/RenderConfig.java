@@ -5,6 +5,6 @@ import com.mascotcapsule.micro3d.v3.Effect3D;
  */
 public final class RenderConfig {
 	
-	public static Effect3D renderFlags = new Effect3D();
+	public static Effect3D effect = new Effect3D();
 	
 }

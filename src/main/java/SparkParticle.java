@@ -46,7 +46,7 @@ public final class SparkParticle {
 	}
 	
 	public final void render(Graphics3D g) {
-		g.renderPrimitives(Main.display.primitives[0], 0, 0, this.parent.transform, RenderConfig.renderFlags, EffectScene.appearanceId, 1, this.position, this.scale, this.renderParams, this.indices);
+		g.renderPrimitives(Main.display.primitives[0], 0, 0, this.parent.transform, RenderConfig.effect, EffectScene.spriteCommand, 1, this.position, this.scale, this.renderParams, this.indices);
 	}
 	
 	public final void update() {
