@@ -133,7 +133,7 @@ public final class EnemyShipController extends ObjectBehavior {
 		if (this.hasBehaviorFlag(8)) {
 			// Mode 8 flips sides each time a move ends. It fires bone 3 only while y is at least
 			// 450 plus twice the hull height.
-			float yTarget = ShipStats.hulls[this.gameObject.type].height * 2.0f + 450.0f;
+			float firingHeight = ShipStats.hulls[this.gameObject.type].height * 2.0f + 450.0f;
 			if (!this.hasBehaviorFlag(1)) {
 				this.facingRight = !this.facingRight;
 				if (this.facingRight) {
@@ -145,7 +145,7 @@ public final class EnemyShipController extends ObjectBehavior {
 				}
 				super.setState(1);
 			}
-			if (this.gameObject.y >= yTarget) {
+			if (this.gameObject.y >= firingHeight) {
 				if (this.bones[3].isFinished()) {
 					this.bones[3].advance();
 					this.shotsLeft--;
